@@ -1,0 +1,24 @@
+package beltanix.immersivewood.compat.jei;
+
+import beltanix.immersivewood.Config;
+
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+
+/**
+ * One log-to-plank pair as shown in JEI; both stacks are built once and never change.
+ */
+public class ChoppingRecipe {
+    private final ItemStack input;
+    private final ItemStack output;
+
+    public ChoppingRecipe(Item inputLog, Item outputPlank) {
+        this.input = new ItemStack(inputLog);
+        // Output count comes from the config
+        int count = Config.PLANK_OUTPUT.get();
+        this.output = new ItemStack(outputPlank, count);
+    }
+
+    public ItemStack getInput() { return input; }
+    public ItemStack getOutput() { return output; }
+}

@@ -1,0 +1,13 @@
+package beltanix.immersivewood.items;
+
+import net.minecraft.world.item.AxeItem;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.Tiers;
+
+public class FlintAxe extends AxeItem {
+    public FlintAxe() {
+        // Stone tier; 6.0 and -3.2 are the attack damage and attack speed values passed to
+        // AxeItem.
+        super(Tiers.STONE, 6.0F, -3.2F, new Item.Properties());
+    }
+}
