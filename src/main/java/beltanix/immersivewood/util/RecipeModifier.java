@@ -2,7 +2,6 @@ package beltanix.immersivewood.util;
 
 import beltanix.immersivewood.registry.ModBlocks;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -10,6 +9,7 @@ import java.util.List;
 import java.util.Map;
 
 import net.minecraft.core.NonNullList;
+import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.ItemTags;
 import net.minecraft.world.item.Item;
@@ -17,39 +17,36 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.crafting.CraftingBookCategory;
 import net.minecraft.world.item.crafting.Ingredient;
 import net.minecraft.world.item.crafting.Recipe;
+import net.minecraft.world.item.crafting.RecipeHolder;
 import net.minecraft.world.item.crafting.RecipeManager;
 import net.minecraft.world.item.crafting.RecipeType;
 import net.minecraft.world.item.crafting.ShapelessRecipe;
 import net.minecraft.world.level.block.Block;
-import net.minecraftforge.event.server.ServerAboutToStartEvent;
-import net.minecraftforge.eventbus.api.SubscribeEvent;
-import net.minecraftforge.fml.common.Mod;
-import net.minecraftforge.fml.util.ObfuscationReflectionHelper;
-import net.minecraftforge.registries.ForgeRegistries;
+import net.neoforged.bus.api.EventPriority;
+import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.fml.common.EventBusSubscriber;
+import net.neoforged.neoforge.event.server.ServerAboutToStartEvent;
 
-@Mod.EventBusSubscriber(modid = "immersivewood")
+@EventBusSubscriber(modid = "immersivewood")
 public class RecipeModifier {
 
-    @SubscribeEvent
+    /**
+     * Runs after VanillaPlankRecipeRemover (a lower priority), which removes the plank recipes and
+     * fills PlankCache, which the injection loop reads.
+     */
+    @SubscribeEvent(priority = EventPriority.LOW)
     public static void onServerStarting(ServerAboutToStartEvent event) {
-        RecipeManager manager = event.getServer().m_129894_();
-        // Must run first: it fills PlankCache, which the injection loop reads. In the other order,
-        // no chopping block recipes are added.
-        removeVanillaPlankRecipes(manager);
+        RecipeManager manager = event.getServer().getRecipeManager();
         injectChoppingBlockRecipes(manager);
     }
 
     private static void injectChoppingBlockRecipes(RecipeManager manager) {
         try {
-            // f_44007_ holds the recipes, keyed by recipe type and then by id.
-            Field recipesField = ObfuscationReflectionHelper.findField(RecipeManager.class, "f_44007_");
-            recipesField.setAccessible(true);
-
-            Map<RecipeType<?>, Map<ResourceLocation, Recipe<?>>> recipesMap =
-                    (Map<RecipeType<?>, Map<ResourceLocation, Recipe<?>>>) recipesField.get(manager);
-
-            Map<ResourceLocation, Recipe<?>> craftingRecipes =
-                    recipesMap.get(RecipeType.f_44107_);
+            // All recipes keyed by id, so a recipe put under an existing id replaces it.
+            Map<ResourceLocation, RecipeHolder<?>> recipesById = new LinkedHashMap<>();
+            for (RecipeHolder<?> holder : manager.getRecipes()) {
+                recipesById.put(holder.id(), holder);
+            }
 
             // Log name keywords mapped to chopping block variants; "dark_oak" comes
             // before "oak" so it matches first.
@@ -68,8 +65,8 @@ public class RecipeModifier {
             // Only logs remembered while the plank recipes were being removed get a chopping block
             // recipe.
             for (Item logItem : PlankCache.getAll().keySet()) {
-                String logName = ForgeRegistries.ITEMS
-                        .getKey(logItem).m_135815_();
+                String logName = BuiltInRegistries.ITEM
+                        .getKey(logItem).getPath();
                 // Stripped logs get no block recipe of their own.
                 if (logName.contains("stripped")) {
                     continue;
@@ -87,47 +84,44 @@ public class RecipeModifier {
                 // Built from the path alone, e.g. "spruce_log" gives
                 // "immersivewood:craft_spruce_log_to_block". Logs from two namespaces with the
                 // same path share an id, so the later one replaces the earlier.
-                ResourceLocation outputId = new ResourceLocation("immersivewood",
+                ResourceLocation outputId = ResourceLocation.fromNamespaceAndPath("immersivewood",
                         "craft_" + logName + "_to_block");
 
                 // Shapeless "log -> chopping block" crafting recipe.
                 ItemStack output = new ItemStack(newBlock);
                 ItemStack inputStack = new ItemStack(logItem);
                 ShapelessRecipe customRecipe = new ShapelessRecipe(
-                        outputId,
                         "immersivewood_crafting",
                         CraftingBookCategory.MISC,
                         output,
-                        NonNullList.m_122783_(
-                                Ingredient.f_43901_,
-                                Ingredient.m_43927_(inputStack)
+                        NonNullList.of(
+                                Ingredient.EMPTY,
+                                Ingredient.of(inputStack)
                         )
                 );
-                craftingRecipes.put(outputId, customRecipe);
+                recipesById.put(outputId, new RecipeHolder<>(outputId, customRecipe));
             }
+            manager.replaceRecipes(recipesById.values());
 
         } catch (Exception e) {
-            // Any failure, reflective or otherwise, is printed and the server keeps starting;
-            // recipes already added stay.
+            // Any failure is printed and the server keeps starting without the added recipes.
             e.printStackTrace();
         }
     }
 
+    /**
+     * The earlier removal, left unused: VanillaPlankRecipeRemover does the same removal and honours
+     * DISABLE_VANILLA_PLANK_RECIPES.
+     */
     private static void removeVanillaPlankRecipes(RecipeManager manager) {
         try {
-            Field recipesField = ObfuscationReflectionHelper.findField(RecipeManager.class, "f_44007_");
-            recipesField.setAccessible(true);
-
-            Map<RecipeType<?>, Map<ResourceLocation, Recipe<?>>> recipesMap =
-                    (Map<RecipeType<?>, Map<ResourceLocation, Recipe<?>>>) recipesField.get(manager);
-
-            Map<ResourceLocation, Recipe<?>> craftingRecipes =
-                    recipesMap.get(RecipeType.f_44107_);
-
-            // Without crafting recipes there is nothing to remove or remember, so the cache stays
-            // empty.
-            if (craftingRecipes == null) {
-                return;
+            Map<ResourceLocation, RecipeHolder<?>> recipesById = new LinkedHashMap<>();
+            Map<ResourceLocation, Recipe<?>> craftingRecipes = new LinkedHashMap<>();
+            for (RecipeHolder<?> holder : manager.getRecipes()) {
+                recipesById.put(holder.id(), holder);
+                if (holder.value().getType() == RecipeType.CRAFTING) {
+                    craftingRecipes.put(holder.id(), holder.value());
+                }
             }
 
             // Keys are collected and removed after the loop so the map isn't changed while it is
@@ -143,19 +137,19 @@ public class RecipeModifier {
 
                 try {
                     // No registry access is passed; recipes that need it fail and are skipped.
-                    ItemStack result = recipe.m_8043_(null);
+                    ItemStack result = recipe.getResultItem(null);
 
                     // Recipes giving exactly 4 planks are the log -> planks recipes.
-                    if (result.m_204117_(ItemTags.f_13168_)) {
-                        if (result.m_41613_() == 4) {
-                            NonNullList<Ingredient> ingredients = recipe.m_7527_();
+                    if (result.is(ItemTags.PLANKS)) {
+                        if (result.getCount() == 4) {
+                            NonNullList<Ingredient> ingredients = recipe.getIngredients();
                             for (Ingredient ingredient : ingredients) {
-                                for (ItemStack stack : ingredient.m_43908_()) {
+                                for (ItemStack stack : ingredient.getItems()) {
                                     // Every matching item of every ingredient is remembered, so an
                                     // ingredient listing several logs maps each of them to this
                                     // same plank.
-                                    if (stack.m_204117_(ItemTags.f_13182_)) {
-                                        PlankCache.remember(stack.m_41720_(), result.m_41720_());
+                                    if (stack.is(ItemTags.LOGS)) {
+                                        PlankCache.remember(stack.getItem(), result.getItem());
                                     }
                                 }
                             }
@@ -170,8 +164,9 @@ public class RecipeModifier {
             }
 
             for (ResourceLocation key : keysToRemove) {
-                craftingRecipes.remove(key);
+                recipesById.remove(key);
             }
+            manager.replaceRecipes(recipesById.values());
 
         } catch (Exception e) {
             e.printStackTrace();

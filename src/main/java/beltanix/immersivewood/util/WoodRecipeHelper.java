@@ -1,6 +1,5 @@
 package beltanix.immersivewood.util;
 
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Optional;
@@ -17,9 +16,10 @@ import net.minecraft.world.level.Level;
 public class WoodRecipeHelper {
     /**
      * Keyed by item alone, so stack count and components never matter. Entries are never removed,
-     * so a mapping survives recipe reloads.
+     * so a mapping survives recipe reloads. It is PlankCache's map, so RecipeModifier reads the pairs
+     * remembered here.
      */
-    private static final Map<Item, Item> PLANK_CACHE = new HashMap<>();
+    private static final Map<Item, Item> PLANK_CACHE = PlankCache.getAll();
 
     /**
      * Register a known log-to-plank mapping manually.

@@ -23,7 +23,7 @@ public class ChoppingCategory implements IRecipeCategory<ChoppingRecipe> {
      * Shared with ImmersiveWoodJEI, which files recipes and the catalyst under this same type, so
      * the id must stay unique among JEI categories.
      */
-    public static final ResourceLocation UID = new ResourceLocation("immersivewood", "chopping");
+    public static final ResourceLocation UID = ResourceLocation.fromNamespaceAndPath("immersivewood", "chopping");
     public static final RecipeType<ChoppingRecipe> RECIPE_TYPE = new RecipeType<>(UID, ChoppingRecipe.class);
 
     private final IDrawable background;
@@ -40,7 +40,7 @@ public class ChoppingCategory implements IRecipeCategory<ChoppingRecipe> {
     public RecipeType<ChoppingRecipe> getRecipeType() { return RECIPE_TYPE; }
 
     @Override
-    public Component getTitle() { return Component.m_237115_("block.immersivewood.chopping_block"); }
+    public Component getTitle() { return Component.translatable("block.immersivewood.chopping_block"); }
 
     @Override
     public IDrawable getBackground() { return background; }
@@ -54,9 +54,9 @@ public class ChoppingCategory implements IRecipeCategory<ChoppingRecipe> {
         builder.addSlot(RecipeIngredientRole.INPUT, 10, 20)
                 .addItemStack(recipe.getInput());
 
-        // The middle slot cycles through every item in tag f_271207_, not one fixed tool.
+        // The middle slot cycles through every item in tag #minecraft:axes, not one fixed tool.
         builder.addSlot(RecipeIngredientRole.CATALYST, 40, 20)
-                .addIngredients(Ingredient.m_204132_(ItemTags.f_271207_));
+                .addIngredients(Ingredient.of(ItemTags.AXES));
 
         builder.addSlot(RecipeIngredientRole.OUTPUT, 90, 20)
                 .addItemStack(recipe.getOutput());

@@ -7,7 +7,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import mezz.jei.api.IModPlugin;
-import mezz.jei.api.JeiPlugin;
 import mezz.jei.api.registration.IRecipeCatalystRegistration;
 import mezz.jei.api.registration.IRecipeCategoryRegistration;
 import mezz.jei.api.registration.IRecipeRegistration;
@@ -15,13 +14,16 @@ import mezz.jei.api.registration.IRecipeRegistration;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.ItemStack;
 
-@JeiPlugin
+/**
+ * The earlier JEI plugin, kept but not annotated {@code @JeiPlugin}: JEI loads
+ * {@link beltanix.immersivewood.jei.ImmersiveWoodJeiPlugin}, which has the same plugin and category ids.
+ */
 public class ImmersiveWoodJEI implements IModPlugin {
 
     @Override
     public ResourceLocation getPluginUid() {
         // JEI tells plugins apart by this id, so it must stay unique and unchanged.
-        return new ResourceLocation("immersivewood", "jei_plugin");
+        return ResourceLocation.fromNamespaceAndPath("immersivewood", "jei_plugin");
     }
 
     @Override

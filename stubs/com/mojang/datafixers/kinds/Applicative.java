@@ -1,0 +1,4 @@
+// Stand-in for DFU's Applicative: shape only.
+package com.mojang.datafixers.kinds;
+
+public interface Applicative<F> {}

@@ -1,0 +1,14 @@
+// Stand-in for Minecraft's CompoundTag: named values.
+package net.minecraft.nbt;
+
+import java.util.*;
+
+public class CompoundTag implements Tag {
+    private final Map<String, Object> values = new HashMap<>();
+    public void put(String key, Tag tag) { values.put(key, tag); }
+    public CompoundTag getCompound(String key) { return values.get(key) instanceof CompoundTag tag ? tag : new CompoundTag(); }
+    public void putString(String key, String value) { values.put(key, value); }
+    public String getString(String key) { return values.get(key) instanceof String value ? value : ""; }
+    public void putInt(String key, int value) { values.put(key, value); }
+    public int getInt(String key) { return values.get(key) instanceof Integer value ? value : 0; }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Minecraft's StreamCodec: shape only, networking is not run here.
+package net.minecraft.network.codec;
+
+import java.util.function.*;
+
+public interface StreamCodec<B, V> {
+    static <B, C, T1, T2> StreamCodec<B, C> composite(StreamCodec<? super B, T1> codec1, Function<C, T1> getter1,
+            StreamCodec<? super B, T2> codec2, Function<C, T2> getter2, BiFunction<T1, T2, C> factory) {
+        return new StreamCodec<>() {};
+    }
+}
