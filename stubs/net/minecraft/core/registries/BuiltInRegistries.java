@@ -5,6 +5,7 @@ package net.minecraft.core.registries;
 import java.util.*;
 import net.minecraft.core.*;
 import net.minecraft.resources.*;
+import net.minecraft.tags.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.block.*;
 
