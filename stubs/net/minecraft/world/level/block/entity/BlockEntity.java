@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockEntity: its type and position, saved to and loaded from a tag.
+// Stand-in for Minecraft's BlockEntity: its type, saved to and loaded from a tag.
 package net.minecraft.world.level.block.entity;
 
 import net.minecraft.core.*;
