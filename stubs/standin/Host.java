@@ -39,7 +39,7 @@ import net.neoforged.neoforge.event.server.*;
 import net.neoforged.neoforge.registries.*;
 
 public class Host {
-    private static final List<String> WOODS = List.of("oak", "spruce", "birch", "jungle", "acacia", "dark_oak", "mangrove", "cherry", "crimson", "warped");
+    public static final List<String> WOODS = List.of("oak", "spruce", "birch", "jungle", "acacia", "dark_oak", "mangrove", "cherry", "crimson", "warped");
     public final IEventBus modBus = BusBuilder.builder().build();
     public final ModContainer container = new ModContainer();
     public final Jei jei = new Jei();

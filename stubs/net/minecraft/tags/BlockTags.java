@@ -7,6 +7,6 @@ import net.minecraft.world.level.block.*;
 
 public final class BlockTags {
     public static final TagKey<Block> LOGS = bind("logs");
-    public static final TagKey<Block> NEEDS_STONE_TOOL = bind("needs_stone_tool");
+    public static final TagKey<Block> INCORRECT_FOR_STONE_TOOL = bind("incorrect_for_stone_tool");
     private static TagKey<Block> bind(String name) { return TagKey.create(Registries.BLOCK, ResourceLocation.withDefaultNamespace(name)); }
 }

@@ -3,6 +3,7 @@ package beltanix.immersivewood;
 import static net.minecraft.world.InteractionHand.*;
 import static net.minecraft.world.InteractionResult.*;
 import static org.junit.jupiter.api.Assertions.*;
+import static standin.Host.WOODS;
 
 import beltanix.immersivewood.jei.ImmersiveWoodJeiPlugin;
 import beltanix.immersivewood.recipe.ChoppingRecipe;
@@ -29,7 +30,6 @@ import standin.*;
 
 /** The mod started by the stand-in host with its default settings. */
 class ImmersiveWoodTest {
-    static final List<String> WOODS = List.of("oak", "spruce", "birch", "jungle", "acacia", "dark_oak", "mangrove", "cherry", "crimson", "warped");
     static final List<String> PARTS = List.of("axe", "pickaxe", "shovel", "hoe", "sword");
     static final List<String> STAGES = List.of("flint", "flint_pickaxe_head", "flint_axe_head", "flint_shovel_head", "flint_hoe_head", "flint_sword_head");
     static Host host;
@@ -105,6 +105,8 @@ class ImmersiveWoodTest {
         Player loaded = putIn("oak", Items.SPRUCE_LOG);
         host.level.getBlockEntity(block(loaded)).loadWithComponents(host.level.getBlockEntity(block(player)).saveWithoutMetadata(null), null);
         assertEquals("1 minecraft:oak_log", stored(loaded));
+        host.level.setBlock(block(loaded), Blocks.AIR.defaultBlockState(), 3);
+        assertEquals("1 minecraft:oak_log", lastDrop().getItem().toString());
 
         player.setItemInHand(OFF_HAND, new ItemStack(Items.IRON_AXE));
         assertEquals(PASS, host.useOn(player, OFF_HAND, block(player)));

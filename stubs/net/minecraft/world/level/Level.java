@@ -32,6 +32,7 @@ public class Level implements BlockGetter {
     public BlockEntity getBlockEntity(BlockPos pos) { return blockEntities.get(pos); }
 
     public boolean setBlock(BlockPos pos, BlockState state, int flags) {
+        if (!isClientSide) getBlockState(pos).onRemove(this, pos, state, false);
         blocks.put(pos, state);
         blockEntities.remove(pos);
         if (state.getBlock() instanceof EntityBlock entityBlock) {

@@ -78,6 +78,15 @@ public class ChoppingBlock extends Block implements EntityBlock {
         return new ChoppingBlockEntity(pos, state);
     }
 
+    /** The stored item drops with the block. */
+    @Override
+    protected void onRemove(BlockState state, Level level, BlockPos pos, BlockState newState, boolean movedByPiston) {
+        if (level.getBlockEntity(pos) instanceof ChoppingBlockEntity choppingBlock) {
+            popResource(level, pos, choppingBlock.getItemHandler().getStackInSlot(0));
+        }
+        super.onRemove(state, level, pos, newState, movedByPiston);
+    }
+
     private enum Outcome { SUCCESS, PASS }
 
     @Override

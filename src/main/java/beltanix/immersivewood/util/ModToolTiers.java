@@ -12,7 +12,7 @@ public class ModToolTiers {
      * repaired with flint.
      */
     public static final Tier FLINT = new SimpleTier(
-        BlockTags.NEEDS_STONE_TOOL, // blocks this tier cannot harvest drops from
+        BlockTags.INCORRECT_FOR_STONE_TOOL, // blocks this tier cannot harvest drops from
         160,                        // durability
         4f,                         // mining speed
         1f,                         // attack damage bonus

@@ -6,7 +6,7 @@ import net.minecraft.world.level.*;
 
 public class RecipeManager {
     private List<RecipeHolder<?>> recipes = new ArrayList<>();
-    public Collection<RecipeHolder<?>> getRecipes() { return recipes; }
+    public Collection<RecipeHolder<?>> getRecipes() { return Collections.unmodifiableList(recipes); }
 
     public void replaceRecipes(Iterable<RecipeHolder<?>> replacement) {
         recipes = new ArrayList<>();

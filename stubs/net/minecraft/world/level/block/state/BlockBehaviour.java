@@ -22,6 +22,8 @@ public abstract class BlockBehaviour {
         return ItemInteractionResult.PASS_TO_DEFAULT_BLOCK_INTERACTION;
     }
 
+    protected void onRemove(BlockState state, Level level, BlockPos pos, BlockState newState, boolean movedByPiston) {}
+
     public static class Properties {
         public static Properties of() { return new Properties(); }
         public static Properties ofFullCopy(BlockBehaviour block) { return of(); }
