@@ -181,10 +181,7 @@ public class ChoppingBlock extends Block implements EntityBlock {
         ItemEntity itemEntity = new ItemEntity(level, pos.getX() + 0.5, pos.getY() + 0.5, pos.getZ() + 0.5, stack);
         double dX = player.getX() - (pos.getX() + 0.5);
         double dZ = player.getZ() - (pos.getZ() + 0.5);
-        double velX = dX * 0.1;
-        double velZ = dZ * 0.1;
-        double velY = 0.3;
-        itemEntity.setDeltaMovement(velX, velY, velZ);
+        itemEntity.setDeltaMovement(dX * 0.1, 0.3, dZ * 0.1);
         itemEntity.setPickUpDelay(0);
         level.addFreshEntity(itemEntity);
     }

@@ -15,8 +15,7 @@ public class ChoppingRecipe {
     public ChoppingRecipe(Item inputLog, Item outputPlank) {
         this.input = new ItemStack(inputLog);
         // Output count comes from the config
-        int count = Config.PLANK_OUTPUT.get();
-        this.output = new ItemStack(outputPlank, count);
+        this.output = new ItemStack(outputPlank, Config.PLANK_OUTPUT.get());
     }
 
     public ItemStack getInput() { return input; }
