@@ -35,7 +35,7 @@ public class RecipeModifier {
      * fills PlankCache, which the injection loop reads.
      */
     @SubscribeEvent(priority = EventPriority.LOW)
-    public static void onServerStarting(ServerAboutToStartEvent event) {
+    public static void onServerAboutToStart(ServerAboutToStartEvent event) {
         RecipeManager manager = event.getServer().getRecipeManager();
         injectChoppingBlockRecipes(manager);
     }
@@ -73,10 +73,10 @@ public class RecipeModifier {
                 }
 
                 // Logs whose name matches none of the keywords fall back to the oak block.
-                Block newBlock = ModBlocks.OAK_CHOPPING_BLOCK.get();
+                Block choppingBlock = ModBlocks.OAK_CHOPPING_BLOCK.get();
                 for (Map.Entry<String, Block> entry : variantMap.entrySet()) {
                     if (logName.contains(entry.getKey())) {
-                        newBlock = entry.getValue();
+                        choppingBlock = entry.getValue();
                         break;
                     }
                 }
@@ -84,11 +84,11 @@ public class RecipeModifier {
                 // Built from the path alone, e.g. "spruce_log" gives
                 // "immersivewood:craft_spruce_log_to_block". Logs from two namespaces with the
                 // same path share an id, so the later one replaces the earlier.
-                ResourceLocation outputId = ResourceLocation.fromNamespaceAndPath("immersivewood",
+                ResourceLocation recipeId = ResourceLocation.fromNamespaceAndPath("immersivewood",
                         "craft_" + logName + "_to_block");
 
                 // Shapeless "log -> chopping block" crafting recipe.
-                ItemStack output = new ItemStack(newBlock);
+                ItemStack output = new ItemStack(choppingBlock);
                 ItemStack inputStack = new ItemStack(logItem);
                 ShapelessRecipe customRecipe = new ShapelessRecipe(
                         "immersivewood_crafting",
@@ -99,7 +99,7 @@ public class RecipeModifier {
                                 Ingredient.of(inputStack)
                         )
                 );
-                recipesById.put(outputId, new RecipeHolder<>(outputId, customRecipe));
+                recipesById.put(recipeId, new RecipeHolder<>(recipeId, customRecipe));
             }
             manager.replaceRecipes(recipesById.values());
 

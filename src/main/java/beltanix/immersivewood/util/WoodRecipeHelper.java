@@ -47,11 +47,11 @@ public class WoodRecipeHelper {
         CraftingInput fakeGrid = CraftingInput.of(1, 1, List.of(logStack));
 
         // Takes the first crafting recipe that accepts a single log in a 1x1 grid.
-        Optional<RecipeHolder<CraftingRecipe>> recipeHandler =
+        Optional<RecipeHolder<CraftingRecipe>> recipeHolder =
                 level.getRecipeManager().getRecipeFor(RecipeType.CRAFTING, fakeGrid, level);
 
-        if (recipeHandler.isPresent()) {
-            ItemStack result = recipeHandler.get().value().getResultItem(level.registryAccess());
+        if (recipeHolder.isPresent()) {
+            ItemStack result = recipeHolder.get().value().getResultItem(level.registryAccess());
             // Only results tagged as planks count. A log whose recipe makes something else yields
             // empty.
             if (result.is(ItemTags.PLANKS)) {
